@@ -1,0 +1,75 @@
+package com.evrizo.drawing.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.hnmwoa.igigaa.unwa.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+import com.evrizo.drawing.ad.AdActivity;
+
+public class SimplePlayer extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    @BindView
+    ViewGroup bannerView;
+
+    private void initPlayer() {
+        Intent intent = getIntent();
+        String title = intent.getStringExtra("title");
+        String rawId = intent.getStringExtra("rawId");
+        topBar.p(title);
+        topBar.j().setOnClickListener(SimplePlayer.this::onBackClick);
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+
+    public static void start(Context context, String title, String rawId) {
+        Intent starter = new Intent(context, SimplePlayer.class);
+        starter.putExtra("title", title);
+        starter.putExtra("rawId", rawId);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void initView() {
+        initPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void v() {
+        if (videoPlayer != null && videoPlayer.e()) {
+            videoPlayer.a();
+            return;
+        }
+        super.v();
+    }
+}

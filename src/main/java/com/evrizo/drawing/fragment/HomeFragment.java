@@ -1,0 +1,149 @@
+package com.evrizo.drawing.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.hnmwoa.igigaa.unwa.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.evrizo.drawing.activity.DoodleActivity;
+import com.evrizo.drawing.activity.DoodleActivityTwo;
+import com.evrizo.drawing.activity.EditImageActivity;
+import com.evrizo.drawing.activity.PixelArtActivity;
+import com.evrizo.drawing.ad.AdFragment;
+
+import f.d0.d.l;
+import f.m;
+
+import java.util.HashMap;
+
+import org.jetbrains.anko.b.a;
+
+/**
+ * Each of the four buttons records the clicked view and shows a page ad; the matching screen opens
+ * only after the ad finishes.
+ */
+public final class HomeFragment extends AdFragment {
+    private int selectedIndex;
+    private View clickedView;
+
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected void initWidgets() {
+        showBannerAd((FrameLayout) findCachedView(com.evrizo.drawing.R.id.c));
+
+        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.k)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Remembered so onAdFinished can tell which button led to the ad.
+                HomeFragment.this.clickedView = view;
+                HomeFragment.this.showPageAd();
+            }
+        });
+
+        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.l)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                HomeFragment.this.clickedView = view;
+                HomeFragment.this.showPageAd();
+            }
+        });
+
+        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.m)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                HomeFragment.this.clickedView = view;
+                HomeFragment.this.showPageAd();
+            }
+        });
+
+        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.n)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                HomeFragment.this.clickedView = view;
+                HomeFragment.this.showPageAd();
+            }
+        });
+    }
+
+    @Override
+    protected void onAdFinished() {
+        super.onAdFinished();
+        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.k)).post(new Runnable() {
+            @Override
+            public final void run() {
+                View view = HomeFragment.this.clickedView;
+                // The branches pick the screen by which cached button was clicked; if clickedView
+                // matches none of them, nothing opens.
+                if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.l))) {
+                    Fragment fragment = HomeFragment.this;
+                    m[] args = new m[0];
+                    FragmentActivity activity = fragment.requireActivity();
+                    a.c(activity, PixelArtActivity.class, args);
+                } else if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.k))) {
+                    cn.hzw.doodle.DoodleParams config = new cn.hzw.doodle.DoodleParams();
+                    config.g = false;
+                    config.i = 6;
+                    config.l = -65536;
+                    config.m = true;
+                    DoodleActivityTwo.startForResult(HomeFragment.this.getActivity(), config, 100);
+                } else if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.m))) {
+                    DoodleActivity.Companion.start(HomeFragment.this.getContext(), HomeFragment.this.selectedIndex);
+                } else if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.n))) {
+                    Fragment fragment = HomeFragment.this;
+                    m[] args = new m[0];
+                    FragmentActivity activity = fragment.requireActivity();
+                    a.c(activity, EditImageActivity.class, args);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Views from the destroyed hierarchy must not be handed out once the view is recreated, so
+        // the cache is emptied here.
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    /**
+     * Does nothing when no view was ever looked up.
+     */
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    /**
+     * Looks each id up once and reuses the view. Returns null before the fragment has a view or
+     * after it is gone, without caching that. An id missing from the layout is stored as null, so
+     * it is looked up again on every call.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(id);
+        this.viewCache.put(id, findViewById);
+        return findViewById;
+    }
+}

@@ -1,0 +1,34 @@
+package com.evrizo.drawing.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.hnmwoa.igigaa.unwa.R;
+
+public class Main1Fragment_ViewBinding implements Unbinder {
+  /**
+   * Assigns the target's fields from the source view by id and routes view_top clicks to
+   * target.onClick; those fields must stay non-private for this to compile.
+   */
+  @UiThread
+  public Main1Fragment_ViewBinding(final Main1Fragment target, View source) {
+    target.btn_list = c.c(source, R.id.btn_list, "field 'btn_list'", RecyclerView.class);
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    View view;
+    view = c.b(source, R.id.view_top, "method 'onClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void  a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+}

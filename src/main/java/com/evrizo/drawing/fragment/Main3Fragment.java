@@ -1,0 +1,87 @@
+package com.evrizo.drawing.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hnmwoa.igigaa.unwa.R;
+import com.evrizo.drawing.util.AssetReader;
+import com.evrizo.drawing.activity.SimplePlayer;
+import com.evrizo.drawing.ad.AdFragment;
+import com.evrizo.drawing.adapter.VideoAdapter;
+import com.evrizo.drawing.entity.VideoModel;
+
+import d.b.a.f_2;
+import d.b.a.z.a;
+
+import java.util.List;
+
+/**
+ * Video list; a tap shows a page ad and plays the chosen video once it finishes.
+ */
+public class Main3Fragment extends AdFragment {
+    @BindView(R.id.list)
+    RecyclerView list;
+    @BindView(R.id.fl)
+    FrameLayout fl;
+
+    private VideoModel selectedVideo;
+
+    private void initList() {
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        VideoAdapter adapter = new VideoAdapter();
+        list.setAdapter(adapter);
+        adapter.Y((baseAdapter, view, position) -> onVideoItemClick(adapter, baseAdapter, view, position));
+
+        // Asset reading and parsing run off the main thread; the adapter is filled back on the UI
+        // thread.
+        new Thread(() -> loadVideos(adapter)).start();
+    }
+
+    private void onVideoItemClick(VideoAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
+        selectedVideo = adapter.getItem(position);
+        showPageAd();
+    }
+
+    private void loadVideos(VideoAdapter adapter) {
+        // 读取视频列表
+        String json = AssetReader.read("绘画课堂.json");
+        f_2 gson = new f_2();
+        // The anonymous subclass keeps the List<VideoModel> type argument at runtime, which a
+        // plain class literal cannot carry.
+        List<VideoModel> data = gson.i(json, new a<List<VideoModel>>() {
+        }.e());
+        requireActivity().runOnUiThread(() -> adapter.U(data));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main3;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        showBannerAd(fl);
+        initList();
+    }
+
+    @Override
+    protected void onAdFinished() {
+        super.onAdFinished();
+        list.post(new Runnable() {
+            @Override
+            public void run() {
+                // Nothing plays until a video has been tapped.
+                if (selectedVideo != null) {
+                    SimplePlayer.start(mContext, selectedVideo.getTitle(), selectedVideo.getUrl());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,183 @@
+package com.evrizo.drawing.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.hnmwoa.igigaa.unwa.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.evrizo.drawing.util.ThisUtils;
+import com.evrizo.drawing.activity.ImageDetailsActivity;
+import com.evrizo.drawing.activity.SettingActivity;
+import com.evrizo.drawing.ad.AdFragment;
+import com.evrizo.drawing.adapter.WallpaperAdapter;
+import com.evrizo.drawing.view.banner.BannerImageView;
+import com.evrizo.drawing.view.banner.BannerView;
+
+import f.m;
+
+import java.util.HashMap;
+
+import org.jetbrains.anko.b.a;
+
+/**
+ * Banner clicks and grid clicks both record position and mode, then show the page ad. onAdFinished
+ * opens the details screen from that stored state.
+ */
+public final class WallpaperFragment extends AdFragment {
+
+    /**
+     * Index into the list picked by mode.
+     */
+    private int position;
+    // 0: banner wallpaper, 1: wallpaper grid
+    private int mode;
+
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_wallpaper;
+    }
+
+    @Override
+    protected void setupViews() {
+        final WallpaperFragment fragment = this;
+        ((QMUIAlphaImageButton) findViewCached(com.evrizo.drawing.R.id.btn_setting)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                m[] mArr = new m[0];
+                FragmentActivity requireActivity = fragment.requireActivity();
+                a.c(requireActivity, SettingActivity.class, mArr);
+            }
+        });
+        ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setPages(ThisUtils.getBannerWallpaper());
+        ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setIndicatorVisible(false);
+        ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).n(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position2, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position2) {
+                // Keeps banner_image in step with the selected banner page.
+                String str = ThisUtils.getBannerWallpaper().get(position2);
+                ((BannerImageView) fragment.findViewCached(com.evrizo.drawing.R.id.banner_image)).setImage(str);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+        ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setOnItemClickListener(new BannerView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(int position2) {
+                fragment.position = position2;
+                fragment.mode = 0;
+                fragment.showPageAd();
+            }
+        });
+        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
+        wallpaperAdapter.Y(new d_2() {
+            @Override
+            public final void b(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position2) {
+                fragment.position = position2;
+                fragment.mode = 1;
+                fragment.showPageAd();
+            }
+        });
+        ((BannerImageView) findViewCached(com.evrizo.drawing.R.id.banner_image)).setImage(ThisUtils.getBannerWallpaper().get(0));
+        RecyclerView recyclerView = (RecyclerView) findViewCached(com.evrizo.drawing.R.id.recycler_wallpaper);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        RecyclerView recyclerView2 = (RecyclerView) findViewCached(com.evrizo.drawing.R.id.recycler_wallpaper);
+        recyclerView2.setAdapter(wallpaperAdapter);
+    }
+
+    @Override
+    protected void onAdFinished() {
+        super.onAdFinished();
+        // position is used as an index into the list for its mode. Grid positions index
+        // getWallpaper(), so the grid must list the same items in the same order.
+        if (this.mode == 0) {
+            ImageDetailsActivity.Companion.start(getContext(), this.position, ThisUtils.getBannerWallpaper());
+        } else {
+            ImageDetailsActivity.Companion.start(getContext(), this.position, ThisUtils.getWallpaper());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy. Clearing them stops findViewCached
+        // handing back stale views after the view is recreated.
+        clearViewCache();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // findViewCached returns null when the fragment has no view, hence the check.
+        BannerView bannerView = (BannerView) findViewCached(com.evrizo.drawing.R.id.banner);
+        if (bannerView != null) {
+            bannerView.t();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BannerView bannerView = (BannerView) findViewCached(com.evrizo.drawing.R.id.banner);
+        if (bannerView != null) {
+            bannerView.x();
+        }
+    }
+
+    public static final void setPosition(WallpaperFragment fragment, int position) {
+        fragment.position = position;
+    }
+
+    public static final void setMode(WallpaperFragment fragment, int mode2) {
+        fragment.mode = mode2;
+    }
+
+    /**
+     * Shows the page ad. onAdFinished then opens details using whatever position and mode are
+     * currently set.
+     */
+    public static final void openDetail(WallpaperFragment fragment) {
+        fragment.showPageAd();
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Each id is looked up once per view hierarchy and cached. Returns null when getView() is
+     * null. A missing id is looked up again on every call, because a null entry reads as absent.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            viewCache.put(i, view);
+        }
+        return view;
+    }
+}
