@@ -24,9 +24,9 @@ import net.http.request.RequestBuilder;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**
@@ -43,7 +43,7 @@ public class PrivacyActivity extends BaseActivity {
                 System.out.println("onNext: " + policyInfoModel);
                 int code = policyInfoModel.getCode();
                 if (code == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    webView.loadUrl(getString(R.string.server_url) + "m/" + policyInfoModel.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
@@ -78,7 +78,7 @@ public class PrivacyActivity extends BaseActivity {
                 System.out.println("onNext: " + policyInfoModel);
                 int code = policyInfoModel.getCode();
                 if (code == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    webView.loadUrl(getString(R.string.server_url) + "m/" + policyInfoModel.getObj().getPageUrl());
                 } else {
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }
@@ -140,12 +140,12 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.j().setOnClickListener(PrivacyActivity.this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(PrivacyActivity.this::onBackClick);
     }
 }

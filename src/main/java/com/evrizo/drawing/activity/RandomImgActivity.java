@@ -22,9 +22,9 @@ import com.evrizo.drawing.ad.AdActivity;
 import java.util.List;
 
 public class RandomImgActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.pv)
     PhotoView pv;
 
     private String imageUrl;
@@ -86,7 +86,7 @@ public class RandomImgActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.j().setOnClickListener(RandomImgActivity.this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(RandomImgActivity.this::onBackClick);
         // 1、读取图片列表
         List<String> images = ImageRepository.getImages(getIntent().getStringExtra("type"));
         // 2、随机选择一张
@@ -94,7 +94,7 @@ public class RandomImgActivity extends AdActivity {
         // 3、glide 加载
         Glide.with(context).load(imageUrl).into(pv);
         // 4、点击下载按钮保存图片
-        topbar.n("下载", R.id.top_bar_left_text).setOnClickListener(RandomImgActivity.this::onSaveClick);
+        topbar.addRightTextButton("下载", R.id.top_bar_left_text).setOnClickListener(RandomImgActivity.this::onSaveClick);
 
     }
 }

@@ -14,9 +14,9 @@ import com.evrizo.drawing.ad.AdPreference;
 import com.evrizo.drawing.base.BaseActivity;
 
 public class SettingActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
     /**
      * 返回上个界面
@@ -34,10 +34,10 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.p("我的");
-        topBar.j().setOnClickListener(SettingActivity.this::onBackClick);
+        topBar.setTitle("我的");
+        topBar.addLeftBackImageButton().setOnClickListener(SettingActivity.this::onBackClick);
 
-        if (AdPreference.isNoticeEnabled()) {
+        if (AdPreference.isPersonalRecommendOn()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -64,13 +64,13 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(context, FeedbackActivity.class));
                 break;
             case R.id.qib_user_notice:
-                if (AdPreference.isNoticeEnabled()) {
+                if (AdPreference.isPersonalRecommendOn()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    AdPreference.setNoticeEnabled(false);
+                    AdPreference.setPersonalRecommendOn(false);
                     Toast.makeText(context, "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    AdPreference.setNoticeEnabled(true);
+                    AdPreference.setPersonalRecommendOn(true);
                     Toast.makeText(context, "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;

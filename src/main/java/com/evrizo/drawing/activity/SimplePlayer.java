@@ -15,19 +15,19 @@ import com.xiao.nicevideoplayer.f_2;
 import com.evrizo.drawing.ad.AdActivity;
 
 public class SimplePlayer extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void initPlayer() {
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         String rawId = intent.getStringExtra("rawId");
-        topBar.p(title);
-        topBar.j().setOnClickListener(SimplePlayer.this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(SimplePlayer.this::onBackClick);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -22,7 +22,7 @@ public class HomeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ImageView img = holder.findView(R.id.img);
         Glide.with(getContext())
                 .load(item)
-                .Q(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(img);
     }
 }

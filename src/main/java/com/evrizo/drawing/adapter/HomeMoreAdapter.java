@@ -20,7 +20,7 @@ public class HomeMoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, String item) {
         ImageView img = holder.findView(R.id.img);
         Glide.with(getContext()).load(item)
-                .Q(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(img);
     }
 }

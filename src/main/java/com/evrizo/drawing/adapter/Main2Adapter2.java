@@ -27,9 +27,9 @@ public class Main2Adapter2 extends BaseQuickAdapter<Main2Model, BaseViewHolder> 
         // Only the item at position 1 gets the 254 value. All others get 194, which staggers the
         // first row.
         if (position == 1) {
-            layoutParams.height = QMUIDisplayHelper.a(getContext(), 254);
+            layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), 254);
         } else {
-            layoutParams.height = QMUIDisplayHelper.a(getContext(), 194);
+            layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), 194);
         }
         // The height is set on every bind because recycled views keep whatever height they had
         // last.
@@ -41,7 +41,7 @@ public class Main2Adapter2 extends BaseQuickAdapter<Main2Model, BaseViewHolder> 
         ImageView img = holder.findView(R.id.img);
         Glide.with(getContext())
                 .load(item.img)
-                .Q(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(img);
 
         holder.setText(R.id.title, item.type);

@@ -1,6 +1,6 @@
 package com.evrizo.drawing.entity;
 
-import com.chad.library.adapter.base.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * Implements Serializable, so any field added later must also be serializable. All current fields
  * are Strings.
  */
-public class ArticleModel implements a, Serializable {
+public class ArticleModel implements MultiItemEntity, Serializable {
 
     public String img;
     public String title;

@@ -14,8 +14,8 @@ import com.evrizo.drawing.activity.EditImageActivity;
 import com.evrizo.drawing.activity.PixelArtActivity;
 import com.evrizo.drawing.ad.AdFragment;
 
-import f.d0.d.l;
-import f.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class HomeFragment extends AdFragment {
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initView() {
         showBannerAd((FrameLayout) findCachedView(com.evrizo.drawing.R.id.c));
 
         ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.k)).setOnClickListener(new View.OnClickListener() {
@@ -83,23 +83,23 @@ public final class HomeFragment extends AdFragment {
                 View view = HomeFragment.this.clickedView;
                 // The branches pick the screen by which cached button was clicked; if clickedView
                 // matches none of them, nothing opens.
-                if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.l))) {
+                if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.l))) {
                     Fragment fragment = HomeFragment.this;
-                    m[] args = new m[0];
+                    Pair[] args = new Pair[0];
                     FragmentActivity activity = fragment.requireActivity();
                     a.c(activity, PixelArtActivity.class, args);
-                } else if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.k))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.k))) {
                     cn.hzw.doodle.DoodleParams config = new cn.hzw.doodle.DoodleParams();
                     config.g = false;
                     config.i = 6;
                     config.l = -65536;
                     config.m = true;
                     DoodleActivityTwo.startForResult(HomeFragment.this.getActivity(), config, 100);
-                } else if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.m))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.m))) {
                     DoodleActivity.Companion.start(HomeFragment.this.getContext(), HomeFragment.this.selectedIndex);
-                } else if (l.a(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.n))) {
+                } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.n))) {
                     Fragment fragment = HomeFragment.this;
-                    m[] args = new m[0];
+                    Pair[] args = new Pair[0];
                     FragmentActivity activity = fragment.requireActivity();
                     a.c(activity, EditImageActivity.class, args);
                 }

@@ -14,7 +14,7 @@ import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnmwoa.igigaa.unwa.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.evrizo.drawing.util.ImageRepository;
 import com.evrizo.drawing.activity.RandomImgActivity;
 import com.evrizo.drawing.ad.AdFragment;
@@ -43,21 +43,21 @@ public class Main1Fragment extends AdFragment {
 
     private void initBtnList() {
         btn_list.setLayoutManager(new GridLayoutManager(mContext, 4));
-        btn_list.addItemDecoration(new GridSpaceItemDecoration(4, e_2.a(mContext, 0), e_2.a(mContext, 6)));
+        btn_list.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(mContext, 0), QMUIDisplayHelper.dp2px(mContext, 6)));
         BtnAdapter adapter = new BtnAdapter();
         btn_list.setAdapter(adapter);
         // Position 0 is selected to match the list initList loads from categories[0].
         adapter.setSelectedPosition(0);
-        adapter.Y((baseAdapter, view, position) -> onBtnItemClick(adapter, baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onBtnItemClick(adapter, baseAdapter, view, position));
     }
 
     private void initList() {
         list.setLayoutManager(new GridLayoutManager(mContext, 3));
-        list.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 11), e_2.a(mContext, 11)));
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 11), QMUIDisplayHelper.dp2px(mContext, 11)));
         bizhiAdapter = new BizhiAdapter();
         list.setAdapter(bizhiAdapter);
-        bizhiAdapter.Y((baseAdapter, view, position) -> onListItemClick(baseAdapter, view, position));
-        bizhiAdapter.U(ImageRepository.getImageUrls(categories[0]));
+        bizhiAdapter.setOnItemClickListener((baseAdapter, view, position) -> onListItemClick(baseAdapter, view, position));
+        bizhiAdapter.setList(ImageRepository.getImageUrls(categories[0]));
     }
 
     /**
@@ -86,7 +86,7 @@ public class Main1Fragment extends AdFragment {
         // position indexes categories, so the button list must not show more than four items.
         adapter.setSelectedPosition(position);
         // 点击分类按钮时，加载对应分类的列表
-        bizhiAdapter.U(ImageRepository.getImageUrls(categories[position]));
+        bizhiAdapter.setList(ImageRepository.getImageUrls(categories[position]));
     }
 
     private void onListItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
@@ -105,8 +105,8 @@ public class Main1Fragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         showBannerAd(fl);
         // initList runs first so bizhiAdapter exists before any button click reaches
         // onBtnItemClick.

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hnmwoa.igigaa.unwa.R;
 
@@ -19,16 +19,20 @@ public class Main1Fragment_ViewBinding implements Unbinder {
    */
   @UiThread
   public Main1Fragment_ViewBinding(final Main1Fragment target, View source) {
-    target.btn_list = c.c(source, R.id.btn_list, "field 'btn_list'", RecyclerView.class);
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.btn_list = Utils.findRequiredViewAsType(source, R.id.btn_list, "field 'btn_list'", RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
     View view;
-    view = c.b(source, R.id.view_top, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.view_top, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void  a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

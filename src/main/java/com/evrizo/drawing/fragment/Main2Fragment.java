@@ -13,7 +13,7 @@ import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnmwoa.igigaa.unwa.R;
-import com.evrizo.drawing.util.CategoryConfig;
+import com.evrizo.drawing.data.CategoryConfig;
 import com.evrizo.drawing.util.ImageRepository;
 import com.evrizo.drawing.activity.RandomImgActivity;
 import com.evrizo.drawing.ad.AdFragment;
@@ -44,15 +44,15 @@ public class Main2Fragment extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         Main2Adapter1 adapter1 = new Main2Adapter1();
         list1.setAdapter(adapter1);
-        adapter1.Y((adapter, view, position) -> onList1ItemClick(adapter1, adapter, view, position));
-        adapter1.U(ImageRepository.getDataModels());
+        adapter1.setOnItemClickListener((adapter, view, position) -> onList1ItemClick(adapter1, adapter, view, position));
+        adapter1.setList(ImageRepository.getDataModels());
     }
 
     private void initList2() {
         list2.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         Main2Adapter2 adapter2 = new Main2Adapter2();
         list2.setAdapter(adapter2);
-        adapter2.Y((adapter, view, position) -> onList2ItemClick(adapter2, adapter, view, position));
+        adapter2.setOnItemClickListener((adapter, view, position) -> onList2ItemClick(adapter2, adapter, view, position));
         // 每个分类取第一张图作为封面
         List<Main2Model> models = new ArrayList<>();
         for (String type : CategoryConfig.types) {
@@ -61,7 +61,7 @@ public class Main2Fragment extends AdFragment {
             // empty list.
             models.add(new Main2Model(type, urls.get(0)));
         }
-        adapter2.U(models);
+        adapter2.setList(models);
     }
 
     private void onList1ItemClick(Main2Adapter1 adapter1, BaseQuickAdapter adapter, View view, int position) {
@@ -81,8 +81,8 @@ public class Main2Fragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         showBannerAd(fl);
         initList1();
         initList2();

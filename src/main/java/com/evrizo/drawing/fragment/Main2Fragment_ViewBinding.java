@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.hnmwoa.igigaa.unwa.R;
 
@@ -16,8 +16,12 @@ public class Main2Fragment_ViewBinding implements Unbinder {
   public Main2Fragment_ViewBinding(Main2Fragment target, View source) {
     // Binds both lists and the banner container by id; these fields must stay non-private to
     // compile.
-    target.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
-    target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

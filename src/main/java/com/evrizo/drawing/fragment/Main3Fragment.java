@@ -16,8 +16,8 @@ import com.evrizo.drawing.ad.AdFragment;
 import com.evrizo.drawing.adapter.VideoAdapter;
 import com.evrizo.drawing.entity.VideoModel;
 
-import d.b.a.f_2;
-import d.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class Main3Fragment extends AdFragment {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         VideoAdapter adapter = new VideoAdapter();
         list.setAdapter(adapter);
-        adapter.Y((baseAdapter, view, position) -> onVideoItemClick(adapter, baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onVideoItemClick(adapter, baseAdapter, view, position));
 
         // Asset reading and parsing run off the main thread; the adapter is filled back on the UI
         // thread.
@@ -50,13 +50,13 @@ public class Main3Fragment extends AdFragment {
 
     private void loadVideos(VideoAdapter adapter) {
         // 读取视频列表
-        String json = AssetReader.read("绘画课堂.json");
-        f_2 gson = new f_2();
+        String json = AssetReader.readJson("绘画课堂.json");
+        Gson gson = new Gson();
         // The anonymous subclass keeps the List<VideoModel> type argument at runtime, which a
         // plain class literal cannot carry.
-        List<VideoModel> data = gson.i(json, new a<List<VideoModel>>() {
-        }.e());
-        requireActivity().runOnUiThread(() -> adapter.U(data));
+        List<VideoModel> data = gson.fromJson(json, new TypeToken<List<VideoModel>>() {
+        }.getType());
+        requireActivity().runOnUiThread(() -> adapter.setList(data));
     }
 
     @Override
@@ -65,8 +65,8 @@ public class Main3Fragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         showBannerAd(fl);
         initList();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.hnmwoa.igigaa.unwa.R;
 
@@ -15,7 +15,11 @@ public class Main3Fragment_ViewBinding implements Unbinder {
   @UiThread
   public Main3Fragment_ViewBinding(Main3Fragment target, View source) {
     // Binds the list and banner container by id; both fields must stay non-private to compile.
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

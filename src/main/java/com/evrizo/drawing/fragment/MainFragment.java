@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hnmwoa.igigaa.unwa.R;
-import com.evrizo.drawing.util.CategoryConfig;
+import com.evrizo.drawing.data.CategoryConfig;
 import com.evrizo.drawing.activity.ArticleDetailActivity;
 import com.evrizo.drawing.activity.DoodleActivity;
 import com.evrizo.drawing.activity.EditImageActivity;
@@ -113,7 +113,7 @@ public class MainFragment extends AdFragment {
         if (!gridItems.isEmpty()) {
             items.add(new MainModel(false, gridItems));
         }
-        mainAdapter.U(items);
+        mainAdapter.setList(items);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class MainFragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         showBannerAd(fl);
         initList();
     }

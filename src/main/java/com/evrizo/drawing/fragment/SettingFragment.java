@@ -21,11 +21,11 @@ import com.evrizo.drawing.ad.AdPreference;
  * personalized-recommendation switch.
  */
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -35,7 +35,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.p("\u6211\u7684");
+        topBar.setTitle("\u6211\u7684");
         showBannerAd(fl);
 
         // The icon is set from the stored preference each time the view is built, so it always

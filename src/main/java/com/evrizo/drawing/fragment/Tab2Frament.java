@@ -12,18 +12,19 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnmwoa.igigaa.unwa.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.evrizo.drawing.util.AssetReader;
 import com.evrizo.drawing.util.ThisUtils;
 import com.evrizo.drawing.activity.AddImageActivity;
 import com.evrizo.drawing.activity.DoodleActivity;
 import com.evrizo.drawing.ad.AdFragment;
-import com.evrizo.drawing.adapter.Tab2Adapter;
+import com.evrizo.drawing.adapter.AddAdapter;
 import com.evrizo.drawing.adapter.Tab2TopAdapter;
 import com.evrizo.drawing.decoration.GridSpaceItemDecoration;
 import com.evrizo.drawing.entity.Tab2Model;
 
-import d.b.a.f_2;
-import d.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -37,19 +38,19 @@ public class Tab2Frament extends AdFragment {
      */
     private int selectedPosition = -1;
 
-    @BindView
+    @BindView(R.id.cl_down)
     ConstraintLayout cl_down;
 
-    @BindView
+    @BindView(R.id.cl_top)
     ConstraintLayout cl_top;
 
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
 
-    @BindView
+    @BindView(R.id.list_down)
     RecyclerView list_down;
 
-    @BindView
+    @BindView(R.id.list_top)
     RecyclerView list_top;
 
     private Tab2TopAdapter downAdapter;
@@ -64,7 +65,7 @@ public class Tab2Frament extends AdFragment {
     private void loadData() {
         // Runs on a worker thread so parsing stays off the UI thread. requireActivity throws if
         // the fragment has been detached by the time parsing ends.
-        final List<Tab2Model> models = (List<Tab2Model>) new f_2().i(ThisUtils.readJson("\u53e4\u98ce.json"), new a<List<Tab2Model>>() {}.e());
+        final List<Tab2Model> models = (List<Tab2Model>) new Gson().fromJson(AssetReader.readJson("\u53e4\u98ce.json"), new TypeToken<List<Tab2Model>>() {}.getType());
         requireActivity().runOnUiThread(() -> applyData(models));
     }
 
@@ -72,8 +73,8 @@ public class Tab2Frament extends AdFragment {
         // The top grid shows only the first six entries, so the JSON must hold at least six or
         // subList throws. For example, with 10 models the top grid shows indexes 0 to 5 and the
         // bottom grid shows all 10.
-        this.topAdapter.U(models.subList(0, 6));
-        this.downAdapter.U(models);
+        this.topAdapter.setList(models.subList(0, 6));
+        this.downAdapter.setList(models);
     }
 
     private void loadDataAsync() {
@@ -90,27 +91,27 @@ public class Tab2Frament extends AdFragment {
 
     private void setupMainList() {
         this.list2.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        this.list2.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(getContext(), 14), e_2.a(getContext(), 14)));
+        this.list2.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 14), QMUIDisplayHelper.dp2px(getContext(), 14)));
         // ThisUtils.getDoodleList() must also hold at least six items.
-        BaseQuickAdapter adapter = new Tab2Adapter(ThisUtils.getDoodleList().subList(0, 6));
+        BaseQuickAdapter adapter = new AddAdapter(ThisUtils.getDoodleList().subList(0, 6));
         this.list2.setAdapter(adapter);
-        adapter.Y((baseQuickAdapter, view, i) -> onMainItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onMainItemClick(baseQuickAdapter, view, i));
     }
 
     private void setupDownList() {
         this.downAdapter = new Tab2TopAdapter();
         this.list_down.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        this.list_down.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(getContext(), 14), e_2.a(getContext(), 14)));
+        this.list_down.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 14), QMUIDisplayHelper.dp2px(getContext(), 14)));
         this.list_down.setAdapter(downAdapter);
-        this.downAdapter.Y((baseQuickAdapter, view, i) -> onDownItemClick(baseQuickAdapter, view, i));
+        this.downAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onDownItemClick(baseQuickAdapter, view, i));
     }
 
     private void setupTopList() {
         this.topAdapter = new Tab2TopAdapter();
         this.list_top.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        this.list_top.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(getContext(), 14), e_2.a(getContext(), 14)));
+        this.list_top.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 14), QMUIDisplayHelper.dp2px(getContext(), 14)));
         this.list_top.setAdapter(topAdapter);
-        this.topAdapter.Y((baseQuickAdapter, view, i) -> onTopItemClick(baseQuickAdapter, view, i));
+        this.topAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onTopItemClick(baseQuickAdapter, view, i));
     }
 
     private void onMainItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -146,8 +147,8 @@ public class Tab2Frament extends AdFragment {
                 if (Tab2Frament.this.selectedPosition != -1) {
                     DoodleActivity.Companion.start(Tab2Frament.this.getContext(), Tab2Frament.this.selectedPosition);
                 } else if (Tab2Frament.this.selectedModel != null) {
-                    cc.shinichi.library.a picker = cc.shinichi.library.a.l();
-                    picker.F(Tab2Frament.this.requireContext());
+                    cc.shinichi.library.ImagePreview picker = cc.shinichi.library.ImagePreview.getInstance();
+                    picker.setContext(Tab2Frament.this.requireContext());
                     picker.G(Tab2Frament.this.selectedModel.getSourceUrl());
                     picker.J(true);
                     picker.K(true);

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hnmwoa.igigaa.unwa.R;
 
@@ -20,31 +20,35 @@ public class Tab2Frament_ViewBinding implements Unbinder {
   @UiThread
   public Tab2Frament_ViewBinding(final Tab2Frament tab2Frament, View source) {
     View view;
-    tab2Frament.list_top = c.c(source, R.id.list_top, "field 'list_top'", RecyclerView.class);
-    tab2Frament.list_down = c.c(source, R.id.list_down, "field 'list_down'", RecyclerView.class);
-    tab2Frament.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
-    tab2Frament.cl_top = c.c(source, R.id.cl_top, "field 'cl_top'", ConstraintLayout.class);
-    tab2Frament.cl_down = c.c(source, R.id.cl_down, "field 'cl_down'", ConstraintLayout.class);
-    view = c.b(source, R.id.qtv_more, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    tab2Frament.list_top = Utils.findRequiredViewAsType(source, R.id.list_top, "field 'list_top'", RecyclerView.class);
+    tab2Frament.list_down = Utils.findRequiredViewAsType(source, R.id.list_down, "field 'list_down'", RecyclerView.class);
+    tab2Frament.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    tab2Frament.cl_top = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'cl_top'", ConstraintLayout.class);
+    tab2Frament.cl_down = Utils.findRequiredViewAsType(source, R.id.cl_down, "field 'cl_down'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.qtv_more, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         tab2Frament.onClick(v);
       }
     });
-    view = c.b(source, R.id.qib_flexible_top, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.qib_flexible_top, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         tab2Frament.onClick(v);
       }
     });
-    view = c.b(source, R.id.qib_flexible_down, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.qib_flexible_down, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         tab2Frament.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

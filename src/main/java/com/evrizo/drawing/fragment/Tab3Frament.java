@@ -19,8 +19,8 @@ import com.evrizo.drawing.adapter.VideoAdapter;
 import com.evrizo.drawing.entity.ArticleModel;
 import com.evrizo.drawing.entity.VideoModel;
 
-import d.b.a.f_2;
-import d.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -29,29 +29,29 @@ import java.util.List;
  * opened only once the page ad finishes.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
     private ArticleModel selectedArticle;
     private VideoModel selectedVideo;
 
     private void setupList1() {
         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        this.list1.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        this.list1.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
         Tab3Adapter adapter = new Tab3Adapter();
         this.list1.setAdapter(adapter);
-        adapter.Y((baseQuickAdapter, view, i) -> onArticleClick(adapter, baseQuickAdapter, view, i));
-        adapter.U(ArticleModel.getData2());
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onArticleClick(adapter, baseQuickAdapter, view, i));
+        adapter.setList(ArticleModel.getData2());
     }
 
     private void setupList2() {
         this.list2.setLayoutManager(new LinearLayoutManager(getContext()));
         VideoAdapter videoAdapter = new VideoAdapter();
         this.list2.setAdapter(videoAdapter);
-        videoAdapter.Y((baseQuickAdapter, view, i) -> onVideoClick(videoAdapter, baseQuickAdapter, view, i));
+        videoAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onVideoClick(videoAdapter, baseQuickAdapter, view, i));
         new Thread(() -> loadVideos(videoAdapter)).start();
     }
 
@@ -61,9 +61,9 @@ public class Tab3Frament extends AdFragment {
      */
     private void openSelected() {
         if (this.selectedArticle != null) {
-            ArticleDetailActivity.start(this.context, this.selectedArticle);
+            ArticleDetailActivity.start(this.mContext, this.selectedArticle);
         } else if (this.selectedVideo != null) {
-            SimplePlayer.start(this.context, this.selectedVideo.getTitle(), this.selectedVideo.getUrl());
+            SimplePlayer.start(this.mContext, this.selectedVideo.getTitle(), this.selectedVideo.getUrl());
         }
         this.selectedArticle = null;
         this.selectedVideo = null;
@@ -84,8 +84,8 @@ public class Tab3Frament extends AdFragment {
      * finishes.
      */
     private void loadVideos(VideoAdapter videoAdapter) {
-        final List<VideoModel> data = (List<VideoModel>) new f_2().i(AssetReader.readJson("\u753b\u753b\u57fa\u7840\u8bfe\u7a0b.json"), new a<List<VideoModel>>() {}.e());
-        requireActivity().runOnUiThread(() -> videoAdapter.U(data));
+        final List<VideoModel> data = (List<VideoModel>) new Gson().fromJson(AssetReader.readJson("\u753b\u753b\u57fa\u7840\u8bfe\u7a0b.json"), new TypeToken<List<VideoModel>>() {}.getType());
+        requireActivity().runOnUiThread(() -> videoAdapter.setList(data));
     }
 
     @Override

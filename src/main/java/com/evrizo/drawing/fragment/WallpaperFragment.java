@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hnmwoa.igigaa.unwa.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.evrizo.drawing.util.ThisUtils;
@@ -19,7 +19,7 @@ import com.evrizo.drawing.adapter.WallpaperAdapter;
 import com.evrizo.drawing.view.banner.BannerImageView;
 import com.evrizo.drawing.view.banner.BannerView;
 
-import f.m;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -46,13 +46,13 @@ public final class WallpaperFragment extends AdFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         final WallpaperFragment fragment = this;
         ((QMUIAlphaImageButton) findViewCached(com.evrizo.drawing.R.id.btn_setting)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                m[] mArr = new m[0];
+                Pair[] mArr = new Pair[0];
                 FragmentActivity requireActivity = fragment.requireActivity();
                 a.c(requireActivity, SettingActivity.class, mArr);
             }
@@ -84,9 +84,9 @@ public final class WallpaperFragment extends AdFragment {
             }
         });
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
-        wallpaperAdapter.Y(new d_2() {
+        wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void b(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position2) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position2) {
                 fragment.position = position2;
                 fragment.mode = 1;
                 fragment.showPageAd();

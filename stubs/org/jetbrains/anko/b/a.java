@@ -1,0 +1,27 @@
+package org.jetbrains.anko.b;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+/**
+ * Stand-in for the Anko helper that starts an activity with its pairs as extras.
+ */
+public final class a {
+    private a() {
+    }
+
+    public static void c(Context context, Class<?> activity, Pair<String, ?>[] params) {
+        Intent intent = new Intent(context, activity);
+        Bundle extras = new Bundle();
+        for (Pair<String, ?> pair : params) {
+            extras.putSerializable(pair.getFirst(), (Serializable) pair.getSecond());
+        }
+        intent.putExtras(extras);
+        context.startActivity(intent);
+    }
+}
