@@ -18,7 +18,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private final FrameLayout container;
     private VideoView videoView;
     private String url;
-    private Map<String, String> headers;
     private boolean fullScreen;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
@@ -32,11 +31,10 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /**
-     * Sets the video up.
+     * Sets the video up; this plain player sends no extra headers.
      */
     public void l(String url, Map<String, String> headers) {
         this.url = url;
-        this.headers = headers;
     }
 
     public void setController(TxVideoPlayerController controller) {
@@ -48,7 +46,7 @@ public class NiceVideoPlayer extends FrameLayout {
         f_2.a().setCurrent(this);
         videoView = new VideoView(getContext());
         container.addView(videoView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
-        videoView.setVideoURI(Uri.parse(url), headers);
+        videoView.setVideoURI(Uri.parse(url));
         videoView.start();
     }
 

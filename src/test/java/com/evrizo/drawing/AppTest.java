@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -57,11 +60,17 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /**
+     * Runs what the main thread still holds first, such as ButterKnife's click debounce reset,
+     * which would otherwise stay pending into the next test.
+     */
     @After
     public void destroyActivities() {
+        idle();
         for (ActivityController<?> controller : controllers) {
             controller.destroy();
         }
+        controllers.clear();
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -116,6 +125,24 @@ public abstract class AppTest {
     protected static View item(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * What Glide loads into the view.
+     */
+    protected static Object image(ImageView view) throws Exception {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    /**
+     * The image that the full-screen preview shows.
+     */
+    protected static Object previewed() throws Exception {
+        ViewGroup page = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        return image((ImageView) ((ViewGroup) page.getChildAt(0)).getChildAt(0));
     }
 
     /**

@@ -12,18 +12,11 @@ import com.hnmwoa.igigaa.unwa.R;
  * Shows the image of the banner's current page.
  */
 public class BannerImageView extends AppCompatImageView {
-    private String image;
-
     public BannerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setImage(String url) {
-        image = url;
         Glide.with(this).load(url).placeholder(R.mipmap.ic_launcher).into(this);
-    }
-
-    public String getImage() {
-        return image;
     }
 }
