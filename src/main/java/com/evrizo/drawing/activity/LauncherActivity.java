@@ -43,9 +43,26 @@ public class LauncherActivity extends AdActivity {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                Fragment[] fragments = {new HomeFragment(), new WallpaperFragment(), new Tab2Frament(), new Tab3Frament(),
-                        new MainFragment(), new Main1Fragment(), new Main2Fragment(), new Main3Fragment(), new SettingFragment()};
-                return fragments[position];
+                switch (position) {
+                    case 0:
+                        return new HomeFragment();
+                    case 1:
+                        return new WallpaperFragment();
+                    case 2:
+                        return new Tab2Frament();
+                    case 3:
+                        return new Tab3Frament();
+                    case 4:
+                        return new MainFragment();
+                    case 5:
+                        return new Main1Fragment();
+                    case 6:
+                        return new Main2Fragment();
+                    case 7:
+                        return new Main3Fragment();
+                    default:
+                        return new SettingFragment();
+                }
             }
 
             @Override

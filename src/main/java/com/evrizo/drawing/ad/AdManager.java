@@ -47,7 +47,7 @@ public class AdManager {
      */
     private void showExpressAd(ViewGroup container, String codeId) {
         Activity current = activity.get();
-        if (current == null || container == null) {
+        if (current == null) {
             return;
         }
         TTNativeExpressAd ad = new TTNativeExpressAd(current, codeId);
