@@ -7,7 +7,6 @@ import com.evrizo.drawing.ad.AdActivity;
 import com.evrizo.drawing.adapter.AddAdapter;
 import com.evrizo.drawing.util.ThisUtils;
 import com.hnmwoa.igigaa.unwa.R;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * Every doodle template; a tap shows the page ad, then opens that template.
@@ -22,9 +21,7 @@ public class AddImageActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle(getTitle().toString());
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(getTitle().toString());
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new GridLayoutManager(context, 3));
         AddAdapter adapter = new AddAdapter(ThisUtils.getDoodleList());

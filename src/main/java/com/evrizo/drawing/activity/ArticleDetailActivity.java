@@ -11,7 +11,6 @@ import com.evrizo.drawing.base.BaseActivity;
 import com.evrizo.drawing.entity.ArticleModel;
 import com.evrizo.drawing.util.AssetReader;
 import com.hnmwoa.igigaa.unwa.R;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
  * An article: its title, its image when it has one, and the text of its asset file.
@@ -30,9 +29,7 @@ public class ArticleDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         ArticleModel article = (ArticleModel) getIntent().getSerializableExtra("article");
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle(article.title);
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(article.title);
         ImageView img = findViewById(R.id.img);
         if (article.img == null) {
             img.setVisibility(View.GONE);

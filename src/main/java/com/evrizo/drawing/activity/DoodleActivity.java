@@ -47,9 +47,7 @@ public class DoodleActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle(getTitle().toString());
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        QMUITopBarLayout topbar = initTopBar(getTitle().toString());
         topbar.addRightTextButton("保存", R.id.top_bar_right_text).setOnClickListener(v -> save());
         doodleView = findViewById(R.id.doodle);
         colorList = findViewById(R.id.list_color);

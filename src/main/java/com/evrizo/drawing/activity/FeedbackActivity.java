@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.evrizo.drawing.base.BaseActivity;
 import com.evrizo.drawing.entity.PolicyInfoModel;
 import com.hnmwoa.igigaa.unwa.R;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.h_2;
 
 import net.http.request.HttpClient;
@@ -24,9 +23,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle(getTitle().toString());
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(getTitle().toString());
         EditText content = findViewById(R.id.content);
         findViewById(R.id.send).setOnClickListener(v -> send(content.getText().toString().trim()));
     }

@@ -40,9 +40,7 @@ public class ImageDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.setTitle(getTitle().toString());
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        QMUITopBarLayout topbar = initTopBar(getTitle().toString());
         topbar.addRightTextButton("保存", R.id.top_bar_right_text).setOnClickListener(v -> saveImage());
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));

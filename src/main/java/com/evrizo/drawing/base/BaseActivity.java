@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.hnmwoa.igigaa.unwa.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -42,6 +44,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+    }
+
+    /**
+     * Titles the screen's top bar and gives it a back button that closes the screen.
+     */
+    protected QMUITopBarLayout initTopBar(String title) {
+        QMUITopBarLayout topbar = findViewById(R.id.topbar);
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        return topbar;
     }
 
     protected void showToast(String message) {
