@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evrizo.drawing.activity.AddImageActivity;
 import com.evrizo.drawing.activity.DoodleActivity;
 import com.evrizo.drawing.activity.DoodleActivityTwo;
@@ -19,6 +20,7 @@ import com.evrizo.drawing.activity.EditImageActivity;
 import com.evrizo.drawing.activity.LauncherActivity;
 import com.evrizo.drawing.activity.PixelArtActivity;
 import com.evrizo.drawing.adapter.GraffitiColorAdapter;
+import com.evrizo.drawing.adapter.MainAdapter;
 import com.evrizo.drawing.adapter.ModelAdapter;
 import com.evrizo.drawing.data.CategoryConfig;
 import com.evrizo.drawing.util.ThisUtils;
@@ -75,6 +77,21 @@ public class DrawingTest extends AppTest {
         item(rows, 2).findViewById(R.id.img2).performClick();
         closeAd();
         assertEquals(CategoryConfig.getGridIcons().get(4), background(opened(EditImageActivity.class)));
+    }
+
+    /**
+     * A row view that showed the last row, of one icon, is reused for a full row.
+     */
+    @Test
+    public void mainRowReusedForAFullRowShowsEverySlot() {
+        RecyclerView rows = tab(launch(), 4).getView().findViewById(R.id.list);
+        MainAdapter adapter = (MainAdapter) rows.getAdapter();
+        BaseViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(3));
+        adapter.bindViewHolder(holder, 3);
+        adapter.bindViewHolder(holder, 1);
+        for (int id : new int[]{R.id.img2, R.id.img3}) {
+            assertEquals(View.VISIBLE, holder.getView(id).getVisibility());
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,21 @@ public class ImageTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RandomImgActivity random = opened(RandomImgActivity.class);
         assertTrue(ImageRepository.getImages(null).contains(image(random.findViewById(R.id.pv))));
+    }
+
+    @Test
+    public void closingWhileTheRandomImageIsMadeOpensNothing() {
+        Fragment main1 = tab(launch(), 5);
+        main1.getView().findViewById(R.id.view_top).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        while (!(ShadowDialog.getLatestDialog() instanceof QMUITipDialog)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // The loading animation would otherwise move the clock on frame by frame.
+        ShadowChoreographer.setPaused(true);
+        destroyActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

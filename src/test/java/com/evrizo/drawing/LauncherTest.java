@@ -20,8 +20,13 @@ import com.evrizo.drawing.util.ImageRepository;
 import com.hnmwoa.igigaa.unwa.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -86,5 +91,30 @@ public class LauncherTest extends AppTest {
 
     private static int count(androidx.fragment.app.Fragment fragment, int id) {
         return list(fragment, id).getAdapter().getItemCount();
+    }
+
+    /**
+     * The lists of 古风, 文章 and 视频 load on worker threads, held here on the asset files until
+     * the app is closed.
+     */
+    @Test
+    public void closingBeforeTheListsLoadCrashesNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        LauncherActivity launcher = launch();
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        synchronized (RuntimeEnvironment.getApplication().getAssets()) {
+            tab(launcher, 2);
+            tab(launcher, 7);
+            destroyActivities();
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().startsWith("Thread-")) {
+                thread.join(5000);
+            }
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

@@ -38,6 +38,13 @@ public class MainAdapter extends BaseQuickAdapter<MainModel, BaseViewHolder> {
             cover2.setVisibility(View.GONE);
             iv3.setVisibility(View.GONE);
             cover3.setVisibility(View.GONE);
+        } else {
+            iv1.setVisibility(View.VISIBLE);
+            cover1.setVisibility(View.VISIBLE);
+            iv2.setVisibility(View.VISIBLE);
+            cover2.setVisibility(View.VISIBLE);
+            iv3.setVisibility(View.VISIBLE);
+            cover3.setVisibility(View.VISIBLE);
         }
 
         // This expects between 1 and 3 entries. With 0 no image is set, and a tap on img1 would
@@ -48,9 +55,12 @@ public class MainAdapter extends BaseQuickAdapter<MainModel, BaseViewHolder> {
             img1.setImageResource(models.get(0).icon);
             img2.setImageResource(models.get(1).icon);
             img3.setImageResource(models.get(2).icon);
+            img2.setVisibility(View.VISIBLE);
+            img3.setVisibility(View.VISIBLE);
         } else if (models.size() == 2) {
             img1.setImageResource(models.get(0).icon);
             img2.setImageResource(models.get(1).icon);
+            img2.setVisibility(View.VISIBLE);
             img3.setVisibility(View.GONE);
             iv3.setVisibility(View.GONE);
             cover3.setVisibility(View.GONE);

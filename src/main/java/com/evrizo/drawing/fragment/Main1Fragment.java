@@ -1,6 +1,8 @@
 package com.evrizo.drawing.fragment;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -40,6 +42,7 @@ public class Main1Fragment extends AdFragment {
     private BizhiAdapter bizhiAdapter;
     private String pendingUrl;
     private View pendingView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private void initBtnList() {
         btn_list.setLayoutManager(new GridLayoutManager(mContext, 4));
@@ -75,8 +78,8 @@ public class Main1Fragment extends AdFragment {
         } else if (pendingView != null) {
             showLoading("生成中");
             // The loading dialog stays up one second before openRandomImg hides it and opens the
-            // screen.
-            list.postDelayed(() -> openRandomImg(), 1000);
+            // screen, unless the view goes first.
+            handler.postDelayed(() -> openRandomImg(), 1000);
         }
         pendingUrl = null;
         pendingView = null;
@@ -119,6 +122,13 @@ public class Main1Fragment extends AdFragment {
         super.onAdFinished();
         // Posted so the pending action runs after the ad callback has returned.
         list.post(() -> handlePendingAction());
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        hideLoading();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.view_top)

@@ -3,6 +3,7 @@ package com.evrizo.drawing.fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,10 @@ public class Main3Fragment extends AdFragment {
         // plain class literal cannot carry.
         List<VideoModel> data = gson.fromJson(json, new TypeToken<List<VideoModel>>() {
         }.getType());
-        requireActivity().runOnUiThread(() -> adapter.setList(data));
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> adapter.setList(data));
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,10 +64,13 @@ public class Tab2Frament extends AdFragment {
     }
 
     private void loadData() {
-        // Runs on a worker thread so parsing stays off the UI thread. requireActivity throws if
-        // the fragment has been detached by the time parsing ends.
+        // Runs on a worker thread so parsing stays off the UI thread. Nothing is shown if the
+        // fragment has been detached by the time parsing ends.
         final List<Tab2Model> models = (List<Tab2Model>) new Gson().fromJson(AssetReader.readJson("\u53e4\u98ce.json"), new TypeToken<List<Tab2Model>>() {}.getType());
-        requireActivity().runOnUiThread(() -> applyData(models));
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> applyData(models));
+        }
     }
 
     private void applyData(List<Tab2Model> models) {

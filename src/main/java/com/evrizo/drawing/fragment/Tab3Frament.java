@@ -3,6 +3,7 @@ package com.evrizo.drawing.fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,12 +81,15 @@ public class Tab3Frament extends AdFragment {
     }
 
     /**
-     * Runs on a worker thread. requireActivity throws if the fragment is detached before parsing
+     * Runs on a worker thread. Nothing is shown if the fragment is detached before parsing
      * finishes.
      */
     private void loadVideos(VideoAdapter videoAdapter) {
         final List<VideoModel> data = (List<VideoModel>) new Gson().fromJson(AssetReader.readJson("\u753b\u753b\u57fa\u7840\u8bfe\u7a0b.json"), new TypeToken<List<VideoModel>>() {}.getType());
-        requireActivity().runOnUiThread(() -> videoAdapter.setList(data));
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> videoAdapter.setList(data));
+        }
     }
 
     @Override
