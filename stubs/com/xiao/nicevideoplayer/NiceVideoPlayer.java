@@ -33,7 +33,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Sets the video up; this plain player sends no extra headers.
      */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
     }
 
@@ -43,7 +43,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
         videoView = new VideoView(getContext());
         container.addView(videoView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
         videoView.setVideoURI(Uri.parse(url));
@@ -61,7 +61,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Whether the player fills the screen.
      */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -78,7 +78,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /**
      * Leaves full screen; false when the player was not full screen.
      */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

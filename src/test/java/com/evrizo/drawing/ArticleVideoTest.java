@@ -86,9 +86,9 @@ public class ArticleVideoTest extends AppTest {
         NiceVideoPlayer videoPlayer = player.findViewById(R.id.video_player);
         ViewGroup controller = (ViewGroup) ((ViewGroup) videoPlayer.getChildAt(0)).getChildAt(1);
         controller.getChildAt(1).performClick();
-        assertTrue(videoPlayer.e());
+        assertTrue(videoPlayer.isFullScreen());
         player.onBackPressed();
-        assertFalse(videoPlayer.e());
+        assertFalse(videoPlayer.isFullScreen());
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());

@@ -3,11 +3,11 @@ package com.xiao.nicevideoplayer;
 /**
  * Stand-in for the video player library's manager of the one playing player.
  */
-public final class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public final class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return INSTANCE;
     }
 
@@ -21,7 +21,7 @@ public final class f_2 {
     /**
      * Releases the playing player.
      */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;
