@@ -65,11 +65,11 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void v() {
+    protected void handleBackPress() {
         if (videoPlayer != null && videoPlayer.isFullScreen()) {
             videoPlayer.exitFullScreen();
             return;
         }
-        super.v();
+        super.handleBackPress();
     }
 }

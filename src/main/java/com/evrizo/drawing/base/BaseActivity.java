@@ -63,12 +63,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * The back press; a screen that must handle back first overrides this.
      */
-    protected void v() {
+    protected void handleBackPress() {
         super.onBackPressed();
     }
 
     @Override
     public void onBackPressed() {
-        v();
+        handleBackPress();
     }
 }
