@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -75,7 +75,7 @@ public class RequestBuilder {
 
     public class Call<T> {
         private final Class<T> type;
-        private h_2 scope;
+        private RxLife scope;
 
         Call(Class<T> type) {
             this.type = type;
@@ -84,7 +84,7 @@ public class RequestBuilder {
         /**
          * Binds the answer to the scope's owner.
          */
-        public Call<T> g(h_2 scope) {
+        public Call<T> as(RxLife scope) {
             this.scope = scope;
             return this;
         }
@@ -92,7 +92,7 @@ public class RequestBuilder {
         /**
          * Sends the request; the observer hears onResult then onComplete, or onError.
          */
-        public void c(RequestObserver<T> observer) {
+        public void subscribe(RequestObserver<T> observer) {
             Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
                 try {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.evrizo.drawing.base.BaseActivity;
 import com.evrizo.drawing.entity.PolicyInfoModel;
 import com.hnmwoa.igigaa.unwa.R;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import net.http.request.HttpClient;
 
@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseActivity {
             return;
         }
         showLoading("提交中...");
-        HttpClient.request("api/feedback").add("content", text).asClass(PolicyInfoModel.class).g(h_2.c(this)).c(new RequestObserver<PolicyInfoModel>() {
+        HttpClient.request("api/feedback").add("content", text).asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this)).subscribe(new RequestObserver<PolicyInfoModel>() {
             @Override
             public void onResult(PolicyInfoModel result) {
                 showToast(result.getCode() == 200 ? "感谢您的反馈" : "提交失败，请稍后再试");

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.hnmwoa.igigaa.unwa.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.evrizo.drawing.base.BaseActivity;
 import com.evrizo.drawing.entity.ChannelIdConfig;
 import com.evrizo.drawing.entity.PolicyInfoModel;
@@ -37,7 +37,7 @@ public class PrivacyActivity extends BaseActivity {
         RequestBuilder builder = HttpClient.request("api/getPolicyInfo");
         builder.add("umengid", "com.hnmwoa.igigaa.unwa");
         builder.add("channelId", ChannelIdConfig.getValue());
-        builder.asClass(PolicyInfoModel.class).g(h_2.c(this)).c(new RequestObserver<PolicyInfoModel>() {
+        builder.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this)).subscribe(new RequestObserver<PolicyInfoModel>() {
             @Override
             public void onResult(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
@@ -72,7 +72,7 @@ public class PrivacyActivity extends BaseActivity {
         RequestBuilder builder = HttpClient.request("api/getPolicyInfo");
         builder.add("umengid", "com.hnmwoa.igigaa.unwa.UserRule");
         builder.add("channelId", ChannelIdConfig.getValue());
-        builder.asClass(PolicyInfoModel.class).g(h_2.c(this)).c(new RequestObserver<PolicyInfoModel>() {
+        builder.asClass(PolicyInfoModel.class).as(RxLife.asOnMain(this)).subscribe(new RequestObserver<PolicyInfoModel>() {
             @Override
             public void onResult(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);

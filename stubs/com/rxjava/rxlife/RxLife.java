@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleOwner;
  * Stand-in for the lifecycle scope of a request: answers reach its owner on the main thread, and
  * none after the owner is destroyed.
  */
-public final class h_2 {
+public final class RxLife {
     private final LifecycleOwner owner;
 
-    private h_2(LifecycleOwner owner) {
+    private RxLife(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public static h_2 c(LifecycleOwner owner) {
-        return new h_2(owner);
+    public static RxLife asOnMain(LifecycleOwner owner) {
+        return new RxLife(owner);
     }
 
     public LifecycleOwner getOwner() {
