@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Stand-in for the image preview library: shows one image full screen, closed by a tap on it
- * (J) or by a close button (K).
+ * or by a close button.
  */
 public final class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
@@ -30,22 +30,22 @@ public final class ImagePreview {
         return this;
     }
 
-    public ImagePreview G(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
 
-    public ImagePreview J(boolean closeOnClick) {
+    public ImagePreview setEnableClickClose(boolean closeOnClick) {
         this.closeOnClick = closeOnClick;
         return this;
     }
 
-    public ImagePreview K(boolean showCloseButton) {
+    public ImagePreview setShowCloseButton(boolean showCloseButton) {
         this.showCloseButton = showCloseButton;
         return this;
     }
 
-    public void L() {
+    public void start() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout page = new FrameLayout(context);
         ImageView imageView = new ImageView(context);

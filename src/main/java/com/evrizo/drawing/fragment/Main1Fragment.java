@@ -71,10 +71,10 @@ public class Main1Fragment extends AdFragment {
         if (pendingUrl != null) {
             ImagePreview builder = ImagePreview.getInstance();
             builder.setContext(requireContext());
-            builder.G(pendingUrl);
-            builder.J(true);
-            builder.K(true);
-            builder.L();
+            builder.setImage(pendingUrl);
+            builder.setEnableClickClose(true);
+            builder.setShowCloseButton(true);
+            builder.start();
         } else if (pendingView != null) {
             showLoading("生成中");
             // The loading dialog stays up one second before openRandomImg hides it and opens the

@@ -100,10 +100,10 @@ public class Main2Fragment extends AdFragment {
                 if (selectedData != null) {
                     ImagePreview builder = ImagePreview.getInstance();
                     builder.setContext(requireContext());
-                    builder.G(selectedData.img);
-                    builder.J(true);
-                    builder.K(true);
-                    builder.L();
+                    builder.setImage(selectedData.img);
+                    builder.setEnableClickClose(true);
+                    builder.setShowCloseButton(true);
+                    builder.start();
                 } else if (selectedType != null) {
                     RandomImgActivity.start(mContext, selectedType);
                 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnmwoa.igigaa.unwa.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -151,12 +153,12 @@ public class Tab2Frament extends AdFragment {
                 if (Tab2Frament.this.selectedPosition != -1) {
                     DoodleActivity.Companion.start(Tab2Frament.this.getContext(), Tab2Frament.this.selectedPosition);
                 } else if (Tab2Frament.this.selectedModel != null) {
-                    cc.shinichi.library.ImagePreview picker = cc.shinichi.library.ImagePreview.getInstance();
-                    picker.setContext(Tab2Frament.this.requireContext());
-                    picker.G(Tab2Frament.this.selectedModel.getSourceUrl());
-                    picker.J(true);
-                    picker.K(true);
-                    picker.L();
+                    ImagePreview builder = ImagePreview.getInstance();
+                    builder.setContext(Tab2Frament.this.requireContext());
+                    builder.setImage(Tab2Frament.this.selectedModel.getSourceUrl());
+                    builder.setEnableClickClose(true);
+                    builder.setShowCloseButton(true);
+                    builder.start();
                 }
 
                 Tab2Frament.this.selectedModel = null;
