@@ -3,9 +3,6 @@ package com.evrizo.drawing.fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.hnmwoa.igigaa.unwa.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.evrizo.drawing.activity.DoodleActivity;
@@ -19,7 +16,7 @@ import kotlin.Pair;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Each of the four buttons records the clicked view and shows a page ad; the matching screen opens
@@ -84,10 +81,7 @@ public final class HomeFragment extends AdFragment {
                 // The branches pick the screen by which cached button was clicked; if clickedView
                 // matches none of them, nothing opens.
                 if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.l))) {
-                    Fragment fragment = HomeFragment.this;
-                    Pair[] args = new Pair[0];
-                    FragmentActivity activity = fragment.requireActivity();
-                    a.c(activity, PixelArtActivity.class, args);
+                    AnkoInternals.internalStartActivity(requireActivity(), PixelArtActivity.class, new Pair[0]);
                 } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.k))) {
                     cn.hzw.doodle.DoodleParams config = new cn.hzw.doodle.DoodleParams();
                     config.g = false;
@@ -98,10 +92,7 @@ public final class HomeFragment extends AdFragment {
                 } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.m))) {
                     DoodleActivity.Companion.start(HomeFragment.this.getContext(), HomeFragment.this.selectedIndex);
                 } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.n))) {
-                    Fragment fragment = HomeFragment.this;
-                    Pair[] args = new Pair[0];
-                    FragmentActivity activity = fragment.requireActivity();
-                    a.c(activity, EditImageActivity.class, args);
+                    AnkoInternals.internalStartActivity(requireActivity(), EditImageActivity.class, new Pair[0]);
                 }
             }
         });

@@ -2,7 +2,6 @@ package com.evrizo.drawing.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,7 +22,7 @@ import kotlin.Pair;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Banner clicks and grid clicks both record position and mode, then show the page ad. onAdFinished
@@ -51,10 +50,7 @@ public final class WallpaperFragment extends AdFragment {
         ((QMUIAlphaImageButton) findViewCached(com.evrizo.drawing.R.id.btn_setting)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-                Pair[] mArr = new Pair[0];
-                FragmentActivity requireActivity = fragment.requireActivity();
-                a.c(requireActivity, SettingActivity.class, mArr);
+                AnkoInternals.internalStartActivity(fragment.requireActivity(), SettingActivity.class, new Pair[0]);
             }
         });
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setPages(ThisUtils.getBannerWallpaper());

@@ -1,4 +1,4 @@
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,11 +11,11 @@ import kotlin.Pair;
 /**
  * Stand-in for the Anko helper that starts an activity with its pairs as extras.
  */
-public final class a {
-    private a() {
+public final class AnkoInternals {
+    private AnkoInternals() {
     }
 
-    public static void c(Context context, Class<?> activity, Pair<String, ?>[] params) {
+    public static void internalStartActivity(Context context, Class<?> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         Bundle extras = new Bundle();
         for (Pair<String, ?> pair : params) {
