@@ -50,8 +50,8 @@ public class DrawingTest extends AppTest {
         home.getView().findViewById(R.id.k).performClick();
         closeAd();
         DoodleParams params = (DoodleParams) opened(DoodleActivityTwo.class).getIntent().getSerializableExtra("params");
-        assertEquals(6, params.i, 0);
-        assertEquals(Color.RED, params.l);
+        assertEquals(6, params.mPaintUnitSize, 0);
+        assertEquals(Color.RED, params.mPaintColor);
         home.getView().findViewById(R.id.l).performClick();
         closeAd();
         opened(PixelArtActivity.class);
@@ -133,8 +133,8 @@ public class DrawingTest extends AppTest {
     @Test
     public void doodleTwoDrawsWithItsParams() {
         DoodleParams params = new DoodleParams();
-        params.i = 6;
-        params.l = Color.RED;
+        params.mPaintUnitSize = 6;
+        params.mPaintColor = Color.RED;
         DoodleActivityTwo doodle = start(DoodleActivityTwo.class, new Intent(RuntimeEnvironment.getApplication(), DoodleActivityTwo.class).putExtra("params", params));
         assertFalse(doodle.findViewById(R.id.list_color).isShown());
         DoodleView view = doodle.findViewById(R.id.doodle);

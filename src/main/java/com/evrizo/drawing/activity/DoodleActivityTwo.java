@@ -23,7 +23,7 @@ public class DoodleActivityTwo extends DoodleActivity {
         modelList.setVisibility(View.GONE);
         DoodleParams params = (DoodleParams) getIntent().getSerializableExtra("params");
         doodleView.setBackgroundColor(Color.WHITE);
-        doodleView.setPaintSize(params.i);
-        doodleView.setColor(params.l);
+        doodleView.setPaintSize(params.mPaintUnitSize);
+        doodleView.setColor(params.mPaintColor);
     }
 }

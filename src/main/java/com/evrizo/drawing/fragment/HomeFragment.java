@@ -1,5 +1,6 @@
 package com.evrizo.drawing.fragment;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -84,10 +85,10 @@ public final class HomeFragment extends AdFragment {
                     AnkoInternals.internalStartActivity(requireActivity(), PixelArtActivity.class, new Pair[0]);
                 } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.k))) {
                     cn.hzw.doodle.DoodleParams config = new cn.hzw.doodle.DoodleParams();
-                    config.g = false;
-                    config.i = 6;
-                    config.l = -65536;
-                    config.m = true;
+                    config.mIsFullScreen = false;
+                    config.mPaintUnitSize = 6;
+                    config.mPaintColor = Color.RED;
+                    config.mSupportScaleItem = true;
                     DoodleActivityTwo.startForResult(HomeFragment.this.getActivity(), config, 100);
                 } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.m))) {
                     DoodleActivity.Companion.start(HomeFragment.this.getContext(), HomeFragment.this.selectedIndex);
