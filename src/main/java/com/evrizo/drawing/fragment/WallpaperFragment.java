@@ -55,7 +55,7 @@ public final class WallpaperFragment extends AdFragment {
         });
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setPages(ThisUtils.getBannerWallpaper());
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setIndicatorVisible(false);
-        ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).n(new ViewPager.OnPageChangeListener() {
+        ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position2, float positionOffset, int positionOffsetPixels) {
             }
@@ -121,7 +121,7 @@ public final class WallpaperFragment extends AdFragment {
         // findViewCached returns null when the fragment has no view, hence the check.
         BannerView bannerView = (BannerView) findViewCached(com.evrizo.drawing.R.id.banner);
         if (bannerView != null) {
-            bannerView.t();
+            bannerView.pause();
         }
     }
 
@@ -130,7 +130,7 @@ public final class WallpaperFragment extends AdFragment {
         super.onResume();
         BannerView bannerView = (BannerView) findViewCached(com.evrizo.drawing.R.id.banner);
         if (bannerView != null) {
-            bannerView.x();
+            bannerView.start();
         }
     }
 

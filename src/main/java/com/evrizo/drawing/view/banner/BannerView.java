@@ -48,7 +48,7 @@ public class BannerView extends FrameLayout {
         indicator.setShadowLayer(2, 0, 0, Color.BLACK);
         indicator.setPadding(16, 8, 16, 8);
         addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
-        n(new ViewPager.SimpleOnPageChangeListener() {
+        addPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 indicator.setText((position + 1) + "/" + pages.size());
@@ -100,7 +100,7 @@ public class BannerView extends FrameLayout {
     /**
      * Adds a listener of page changes.
      */
-    public void n(ViewPager.OnPageChangeListener listener) {
+    public void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
         pager.addOnPageChangeListener(listener);
     }
 
@@ -111,14 +111,14 @@ public class BannerView extends FrameLayout {
     /**
      * Pauses the paging.
      */
-    public void t() {
+    public void pause() {
         removeCallbacks(next);
     }
 
     /**
      * Starts the paging.
      */
-    public void x() {
+    public void start() {
         removeCallbacks(next);
         postDelayed(next, DELAY);
     }
