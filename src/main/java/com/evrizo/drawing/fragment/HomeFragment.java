@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.hnmwoa.igigaa.unwa.R;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.evrizo.drawing.activity.DoodleActivity;
 import com.evrizo.drawing.activity.DoodleActivityTwo;
 import com.evrizo.drawing.activity.EditImageActivity;
@@ -38,7 +37,7 @@ public final class HomeFragment extends AdFragment {
     protected void initView() {
         showBannerAd((FrameLayout) findCachedView(com.evrizo.drawing.R.id.c));
 
-        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.k)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(com.evrizo.drawing.R.id.k).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Remembered so onAdFinished can tell which button led to the ad.
@@ -47,7 +46,7 @@ public final class HomeFragment extends AdFragment {
             }
         });
 
-        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.l)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(com.evrizo.drawing.R.id.l).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HomeFragment.this.clickedView = view;
@@ -55,7 +54,7 @@ public final class HomeFragment extends AdFragment {
             }
         });
 
-        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.m)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(com.evrizo.drawing.R.id.m).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HomeFragment.this.clickedView = view;
@@ -63,7 +62,7 @@ public final class HomeFragment extends AdFragment {
             }
         });
 
-        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.n)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(com.evrizo.drawing.R.id.n).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HomeFragment.this.clickedView = view;
@@ -75,24 +74,24 @@ public final class HomeFragment extends AdFragment {
     @Override
     protected void onAdFinished() {
         super.onAdFinished();
-        ((QMUIAlphaImageButton) findCachedView(com.evrizo.drawing.R.id.k)).post(new Runnable() {
+        findCachedView(com.evrizo.drawing.R.id.k).post(new Runnable() {
             @Override
             public final void run() {
                 View view = HomeFragment.this.clickedView;
                 // The branches pick the screen by which cached button was clicked; if clickedView
                 // matches none of them, nothing opens.
-                if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.l))) {
+                if (Intrinsics.areEqual(view, HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.l))) {
                     AnkoInternals.internalStartActivity(requireActivity(), PixelArtActivity.class, new Pair[0]);
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.k))) {
+                } else if (Intrinsics.areEqual(view, HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.k))) {
                     cn.hzw.doodle.DoodleParams config = new cn.hzw.doodle.DoodleParams();
                     config.mIsFullScreen = false;
                     config.mPaintUnitSize = 6;
                     config.mPaintColor = Color.RED;
                     config.mSupportScaleItem = true;
                     DoodleActivityTwo.startForResult(HomeFragment.this.getActivity(), config, 100);
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.m))) {
+                } else if (Intrinsics.areEqual(view, HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.m))) {
                     DoodleActivity.Companion.start(HomeFragment.this.getContext(), HomeFragment.this.selectedIndex);
-                } else if (Intrinsics.areEqual(view, (QMUIAlphaImageButton) HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.n))) {
+                } else if (Intrinsics.areEqual(view, HomeFragment.this.findCachedView(com.evrizo.drawing.R.id.n))) {
                     AnkoInternals.internalStartActivity(requireActivity(), EditImageActivity.class, new Pair[0]);
                 }
             }

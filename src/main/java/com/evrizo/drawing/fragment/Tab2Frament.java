@@ -68,7 +68,7 @@ public class Tab2Frament extends AdFragment {
     private void loadData() {
         // Runs on a worker thread so parsing stays off the UI thread. Nothing is shown if the
         // fragment has been detached by the time parsing ends.
-        final List<Tab2Model> models = (List<Tab2Model>) new Gson().fromJson(AssetReader.readJson("\u53e4\u98ce.json"), new TypeToken<List<Tab2Model>>() {}.getType());
+        final List<Tab2Model> models = new Gson().fromJson(AssetReader.readJson("\u53e4\u98ce.json"), new TypeToken<List<Tab2Model>>() {}.getType());
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> applyData(models));

@@ -40,8 +40,7 @@ public class Tab3Frament extends AdFragment {
     private VideoModel selectedVideo;
 
     private void setupList1() {
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        this.list1.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.list1.setLayoutManager(new LinearLayoutManager(this.mContext, RecyclerView.HORIZONTAL, false));
         Tab3Adapter adapter = new Tab3Adapter();
         this.list1.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onArticleClick(adapter, baseQuickAdapter, view, i));
@@ -85,7 +84,7 @@ public class Tab3Frament extends AdFragment {
      * finishes.
      */
     private void loadVideos(VideoAdapter videoAdapter) {
-        final List<VideoModel> data = (List<VideoModel>) new Gson().fromJson(AssetReader.readJson("\u753b\u753b\u57fa\u7840\u8bfe\u7a0b.json"), new TypeToken<List<VideoModel>>() {}.getType());
+        final List<VideoModel> data = new Gson().fromJson(AssetReader.readJson("\u753b\u753b\u57fa\u7840\u8bfe\u7a0b.json"), new TypeToken<List<VideoModel>>() {}.getType());
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> videoAdapter.setList(data));

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hnmwoa.igigaa.unwa.R;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.evrizo.drawing.util.ThisUtils;
 import com.evrizo.drawing.activity.ImageDetailsActivity;
 import com.evrizo.drawing.activity.SettingActivity;
@@ -46,11 +45,10 @@ public final class WallpaperFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        final WallpaperFragment fragment = this;
-        ((QMUIAlphaImageButton) findViewCached(com.evrizo.drawing.R.id.btn_setting)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(com.evrizo.drawing.R.id.btn_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnkoInternals.internalStartActivity(fragment.requireActivity(), SettingActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(requireActivity(), SettingActivity.class, new Pair[0]);
             }
         });
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setPages(ThisUtils.getBannerWallpaper());
@@ -63,8 +61,7 @@ public final class WallpaperFragment extends AdFragment {
             @Override
             public void onPageSelected(int position2) {
                 // Keeps banner_image in step with the selected banner page.
-                String str = ThisUtils.getBannerWallpaper().get(position2);
-                ((BannerImageView) fragment.findViewCached(com.evrizo.drawing.R.id.banner_image)).setImage(str);
+                ((BannerImageView) findViewCached(com.evrizo.drawing.R.id.banner_image)).setImage(ThisUtils.getBannerWallpaper().get(position2));
             }
 
             @Override
@@ -74,25 +71,24 @@ public final class WallpaperFragment extends AdFragment {
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setOnItemClickListener(new BannerView.OnItemClickListener() {
             @Override
             public final void onItemClick(int position2) {
-                fragment.position = position2;
-                fragment.mode = 0;
-                fragment.showPageAd();
+                position = position2;
+                mode = 0;
+                showPageAd();
             }
         });
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
         wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position2) {
-                fragment.position = position2;
-                fragment.mode = 1;
-                fragment.showPageAd();
+                position = position2;
+                mode = 1;
+                showPageAd();
             }
         });
         ((BannerImageView) findViewCached(com.evrizo.drawing.R.id.banner_image)).setImage(ThisUtils.getBannerWallpaper().get(0));
         RecyclerView recyclerView = (RecyclerView) findViewCached(com.evrizo.drawing.R.id.recycler_wallpaper);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(com.evrizo.drawing.R.id.recycler_wallpaper);
-        recyclerView2.setAdapter(wallpaperAdapter);
+        recyclerView.setAdapter(wallpaperAdapter);
     }
 
     @Override
