@@ -19,9 +19,9 @@ public abstract class AdFragment extends BaseFragment {
     }
 
     /**
-     * Despite the name, this shows a feed ad, not a banner.
+     * Shows a feed ad in the container.
      */
-    protected void showBannerAd(ViewGroup container) {
+    protected void showFeedAd(ViewGroup container) {
         if (AdConfig.adsBlocked) {
             return;
         }

@@ -35,7 +35,7 @@ public final class HomeFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        showBannerAd((FrameLayout) findCachedView(com.evrizo.drawing.R.id.c));
+        showFeedAd((FrameLayout) findCachedView(com.evrizo.drawing.R.id.c));
 
         findCachedView(com.evrizo.drawing.R.id.k).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -110,7 +110,7 @@ public class Main1Fragment extends AdFragment {
     @Override
     protected void initView() {
         super.initView();
-        showBannerAd(fl);
+        showFeedAd(fl);
         // initList runs first so bizhiAdapter exists before any button click reaches
         // onBtnItemClick.
         initList();

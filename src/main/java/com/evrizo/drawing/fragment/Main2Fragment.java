@@ -83,7 +83,7 @@ public class Main2Fragment extends AdFragment {
     @Override
     protected void initView() {
         super.initView();
-        showBannerAd(fl);
+        showFeedAd(fl);
         initList1();
         initList2();
     }

@@ -71,7 +71,7 @@ public class Main3Fragment extends AdFragment {
     @Override
     protected void initView() {
         super.initView();
-        showBannerAd(fl);
+        showFeedAd(fl);
         initList();
     }
 

@@ -124,7 +124,7 @@ public class MainFragment extends AdFragment {
     @Override
     protected void initView() {
         super.initView();
-        showBannerAd(fl);
+        showFeedAd(fl);
         initList();
     }
 

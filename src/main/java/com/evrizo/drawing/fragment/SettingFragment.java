@@ -36,7 +36,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         topBar.setTitle("\u6211\u7684");
-        showBannerAd(fl);
+        showFeedAd(fl);
 
         // The icon is set from the stored preference each time the view is built, so it always
         // matches the last value viewClick saved.

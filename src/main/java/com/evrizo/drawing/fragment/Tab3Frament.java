@@ -99,7 +99,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
         super.initView();
-        showBannerAd(this.fl);
+        showFeedAd(this.fl);
         setupList1();
         setupList2();
     }
