@@ -134,8 +134,8 @@ public final class WallpaperFragment extends AdFragment {
         fragment.position = position;
     }
 
-    public static final void setMode(WallpaperFragment fragment, int mode2) {
-        fragment.mode = mode2;
+    public static final void setMode(WallpaperFragment fragment, int mode) {
+        fragment.mode = mode;
     }
 
     /**
@@ -157,18 +157,18 @@ public final class WallpaperFragment extends AdFragment {
      * Each id is looked up once per view hierarchy and cached. Returns null when getView() is
      * null. A missing id is looked up again on every call, because a null entry reads as absent.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            viewCache.put(i, view);
+            view = root.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
