@@ -55,13 +55,13 @@ public final class WallpaperFragment extends AdFragment {
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setIndicatorVisible(false);
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position2, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int position2) {
+            public void onPageSelected(int position) {
                 // Keeps banner_image in step with the selected banner page.
-                ((BannerImageView) findViewCached(com.evrizo.drawing.R.id.banner_image)).setImage(ThisUtils.getBannerWallpaper().get(position2));
+                ((BannerImageView) findViewCached(com.evrizo.drawing.R.id.banner_image)).setImage(ThisUtils.getBannerWallpaper().get(position));
             }
 
             @Override
@@ -70,8 +70,8 @@ public final class WallpaperFragment extends AdFragment {
         });
         ((BannerView) findViewCached(com.evrizo.drawing.R.id.banner)).setOnItemClickListener(new BannerView.OnItemClickListener() {
             @Override
-            public final void onItemClick(int position2) {
-                position = position2;
+            public final void onItemClick(int position) {
+                WallpaperFragment.this.position = position;
                 mode = 0;
                 showPageAd();
             }
@@ -79,8 +79,8 @@ public final class WallpaperFragment extends AdFragment {
         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
         wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position2) {
-                position = position2;
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                WallpaperFragment.this.position = position;
                 mode = 1;
                 showPageAd();
             }
